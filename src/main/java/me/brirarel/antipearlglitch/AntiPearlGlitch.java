@@ -89,9 +89,9 @@ public class AntiPearlGlitch extends JavaPlugin implements Listener {
                     while (iterator.hasNext()) {
                         Location blockLocation = iterator.next().getLocation();
                         if (blockLocation.getBlock().getType() != Material.AIR) {
-                            // The vector is reversed and scaled, so (0.5, 0.3, 0) becomes (-30,
-                            // -18, 0), pushing the player against the direction of the throw.
-                            player.setVelocity(hitVector.multiply(-60));
+                            // The vector is reversed, so (0.5, 0.3, 0) becomes (-0.5, -0.3, 0),
+                            // pushing the player against the direction of the throw.
+                            player.setVelocity(hitVector.multiply(-1));
                             break;
                         }
                     }

@@ -44,7 +44,7 @@ public class AntiPearlGlitchTest {
         assertEquals(0, player.velocity.getY(), 0);
         new World.Block(world, 7, 65, 0).setType(Material.STONE);
         server.callEvent(hit);
-        assertEquals(-18, player.velocity.getY(), 1e-9);
+        assertEquals(-0.3, player.velocity.getY(), 1e-9);
     }
 
     @Test
